@@ -64,7 +64,7 @@ public class AlgorithmsApi  {
 ,        @ApiParam(value = "The locale adopted for internationalization. When provided, this locale defines the language for message responses." ) @QueryParam("locale") String locale
 ,@Context SecurityContext securityContext)
     throws NotFoundException {
-        // Only the ID and locale reach the delegate, which does not consult the security context.
+        // The security context is passed on, but the delegate does not consult it.
         return delegate.algorithmsAlgorithmIdVersionsGet(algorithmId,locale,securityContext);
     }
     // Returns the parameter configuration of one version; the delegate answers 404 for either an
